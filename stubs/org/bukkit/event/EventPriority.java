@@ -1,0 +1,6 @@
+// Stand-in for the server's API.
+package org.bukkit.event;
+
+public enum EventPriority {
+	HIGHEST
+}
