@@ -91,9 +91,9 @@ public class Main extends JavaPlugin implements Listener{
 					}else{
 						p.sendMessage("§cEhhez nincs jogosultságod!");
 					}
-				}else{
-					p.sendMessage("§cEhhez nincs jogosultságod!");
 				}
+			}else{
+				p.sendMessage("§cEhhez nincs jogosultságod!");
 			}
 			
 		}else{
