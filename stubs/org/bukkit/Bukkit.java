@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -46,7 +47,7 @@ public class Bukkit {
 			} else if (what.equals("perm") && words.length > 2) {
 				player.addPermission(words[2]);
 			} else if (what.startsWith("/") && ((Map<?, ?>) description.get("commands")).containsKey(what.substring(1))) {
-				plugin.onCommand(player, new Command(), what.substring(1), Arrays.copyOfRange(words, 2, words.length));
+				plugin.onCommand(words[0].equals("console") ? (CommandSender) System.out::println : player, new Command(), what.substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 	}
