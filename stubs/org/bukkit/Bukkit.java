@@ -1,4 +1,4 @@
-// Stand-in for the server: starts the plug-in and runs console lines (see README).
+// Stand-in for the server: starts the plug-in and runs console lines.
 package org.bukkit;
 
 import java.io.File;
@@ -25,7 +25,7 @@ public class Bukkit {
 	}
 
 	public static void main(String[] args) throws Exception {
-		File plugins = new File(args.length > 0 ? args[0] : ".", "plugins");
+		File plugins = new File(args[0], "plugins");
 		plugins.mkdirs();
 		pluginManager = new PluginManager();
 		Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));

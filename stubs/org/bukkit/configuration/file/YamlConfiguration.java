@@ -18,7 +18,7 @@ public class YamlConfiguration extends FileConfiguration {
 				config.root = loaded;
 			}
 		} catch (IOException e) {
-			// A missing file: the configuration stays empty.
+			// No file: the configuration stays empty.
 		}
 		return config;
 	}
