@@ -61,6 +61,10 @@ public class Main extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String command,
 			String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§cCsak játékos használhatja!");
+			return true;
+		}
 		Player p=(Player)sender;
 		if(command.equalsIgnoreCase("joinmsg")){
 			// With the permission flag on, the player also needs joinmsg.valt. A first argument of

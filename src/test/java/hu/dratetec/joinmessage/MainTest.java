@@ -56,8 +56,8 @@ public class MainTest {
 
 	@Test
 	public void joinGivesOwnMessageSavedByJoinmsgWhenPermittedOrWhileTheFlagIsOff() throws Exception {
-		assertTrue(start(console("Bob /joinmsg hi", "Cili perm joinmsg.valt", "Cili /joinmsg &aSzia %jatekos%"))
-				.startsWith("Bob: §cEhhez nincs jogosultságod!\n"));
+		assertTrue(start(console("console /joinmsg", "Bob /joinmsg hi", "Cili perm joinmsg.valt", "Cili /joinmsg &aSzia %jatekos%"))
+				.startsWith("§cCsak játékos használhatja!\nBob: §cEhhez nincs jogosultságod!\n"));
 		assertEquals("§fBob §7csatlakozott a szerverre.\n§aSzia Cili \n", start(console("Bob join", "Cili join")));
 		edit("kotelezopermission: true", "kotelezopermission: false");
 		assertTrue(start(console("Bob /joinmsg hi", "Bob join")).endsWith("\nhi \n"));
