@@ -88,7 +88,7 @@ public class Main extends JavaPlugin implements Listener{
 				// The file was just saved, so reloading it keeps memory and disk the same.
 				fm.reloadConfig();
 				p.sendMessage("§aSikeresen beállítottad az egyedi üdvözlő üzeneted!");
-				return false;
+				return true;
 					}else if(p.isOp()){
 						fm.reloadConfig();
 						p.sendMessage("§aA konfiguráció újratöltve!");
@@ -117,7 +117,7 @@ public class Main extends JavaPlugin implements Listener{
 				fm.saveConfig();
 				fm.reloadConfig();
 				p.sendMessage("§aSikeresen beállítottad az egyedi üdvözlő üzeneted!");
-				return false;
+				return true;
 				}
 			
 			
