@@ -16,7 +16,6 @@ public class Main extends JavaPlugin implements Listener{
 	FileManager fm;
 	public Main(){
 	
-		new FileManager();
 		fm=FileManager.getFileManager();
 	}
 	@Override
